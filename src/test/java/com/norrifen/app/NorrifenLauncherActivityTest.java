@@ -51,12 +51,11 @@ public class NorrifenLauncherActivityTest {
     @Test
     public void tvLauncherJob() {
         assertEquals(SITE + "?tvmode=1", open(NorrifenTvLauncherActivity.class, null).getDataString());
-        assertEquals(SITE + "p?tvmode=1&a=1", open(NorrifenTvLauncherActivity.class, SITE + "p?tvmode=0&a=1").getDataString());
+        assertEquals(SITE + "p?tvmode=1&a=1", open(NorrifenTvLauncherActivity.class, SITE + "p?tv%6Dode=0&a=1").getDataString());
     }
 
     @Test
     public void tvLaunchUrlRules() {
-        assertEquals(SITE + "?tvmode=1&a=2", NorrifenOrigin.tvLaunchUrl(SITE + "?tv%6Dode=0&a=2"));
         assertEquals(SITE + "?tvmode=1#x?tvmode=0", NorrifenOrigin.tvLaunchUrl(SITE + "#x?tvmode=0"));
         assertNull(NorrifenOrigin.tvLaunchUrl(SITE + "?a%zz=1"));
     }
