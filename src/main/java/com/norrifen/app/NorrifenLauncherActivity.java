@@ -2,6 +2,7 @@ package com.norrifen.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.WindowManager;
 
 import androidx.browser.trusted.TrustedWebActivityDisplayMode;
 
@@ -12,7 +13,7 @@ public final class NorrifenLauncherActivity extends LauncherActivity {
     protected TrustedWebActivityDisplayMode getDisplayMode() {
         return new TrustedWebActivityDisplayMode.ImmersiveMode(
                 false,
-                1
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         );
     }
 
